@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+/** 游戏画面 */
+public class GameScreen extends Canvas implements Runnable {
+
+	/** 线程锁 */
+	final Object pattern = new Object();
+	/** 游戏线程 */
+	Thread worker;
+	boolean running = true;
+	/** 0运行 非0暂停 */
+	int pauseState;
+
+	public void run() {
+		while (running) {
+			synchronized (pattern) {
+				while (pauseState != 0) {
+					try {
+						pattern.wait();
+					} catch (InterruptedException e) {
+					}
+				}
+			}
+			repaint();
+			serviceRepaints();
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	/** 暂停 */
+	void resumeGame() {
+		pauseState = 1;
+	}
+
+	/** 继续 */
+	void releaseLock() {
+		pauseState = 0;
+		pattern.notifyAll();
+	}
+
+	protected void paint(Graphics g) {
+		g.setColor(0);
+		g.fillRect(0, 0, getWidth(), getHeight());
+	}
+}
