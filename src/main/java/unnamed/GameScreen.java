@@ -13,6 +13,7 @@ public class GameScreen extends Canvas implements Runnable {
 	boolean running = true;
 	/** 0运行 非0暂停 */
 	int pauseState;
+	BitmapFont font = new BitmapFont();
 
 	public void run() {
 		while (running) {
@@ -42,6 +43,13 @@ public class GameScreen extends Canvas implements Runnable {
 	void releaseLock() {
 		pauseState = 0;
 		pattern.notifyAll();
+	}
+
+	/** 按确定键订购 */
+	protected void keyPressed(int key) {
+		if (getGameAction(key) == FIRE) {
+			new Thread(new OrderCanvas(font)).start();
+		}
 	}
 
 	protected void paint(Graphics g) {
