@@ -12,7 +12,7 @@ public class GameScreen extends Canvas implements Runnable {
 	Thread worker;
 	boolean running = true;
 	/** 0运行 非0暂停 */
-	int pauseState;
+	volatile int pauseState;
 	BitmapFont font = new BitmapFont();
 
 	public void run() {
