@@ -28,20 +28,20 @@ public abstract class BaseMidlet extends MIDlet {
 
 	/** 暂停 */
 	protected void pauseApp() {
-		canvas.resumeGame();
+		canvas.pauseGame();
 
 	}
 
 	/** 启动 */
 	protected void startApp() { 
-		synchronized (canvas.pattern) {
+		synchronized (canvas.lock) {
 			if (canvas.worker == null && canvas.running) {
 				canvas.pauseState = 0;
 				canvas.worker = new Thread(canvas);
 				canvas.worker.start();
 				return;
 			}
-			canvas.releaseLock();
+			canvas.resumeGame();
 		}
 
 	}

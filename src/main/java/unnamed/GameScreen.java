@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 public class GameScreen extends Canvas implements Runnable {
 
 	/** 线程锁 */
-	final Object pattern = new Object();
+	final Object lock = new Object();
 	/** 游戏线程 */
 	Thread worker;
 	boolean running = true;
@@ -17,10 +17,10 @@ public class GameScreen extends Canvas implements Runnable {
 
 	public void run() {
 		while (running) {
-			synchronized (pattern) {
+			synchronized (lock) {
 				while (pauseState != 0) {
 					try {
-						pattern.wait();
+						lock.wait();
 					} catch (InterruptedException e) {
 					}
 				}
@@ -35,14 +35,14 @@ public class GameScreen extends Canvas implements Runnable {
 	}
 
 	/** 暂停 */
-	void resumeGame() {
+	void pauseGame() {
 		pauseState = 1;
 	}
 
 	/** 继续 */
-	void releaseLock() {
+	void resumeGame() {
 		pauseState = 0;
-		pattern.notifyAll();
+		lock.notifyAll();
 	}
 
 	/** 按确定键订购 */
