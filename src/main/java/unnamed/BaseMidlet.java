@@ -19,9 +19,9 @@ public abstract class BaseMidlet extends MIDlet {
 	public static GameScreen canvas;
 
 	/** 构造函数 */
-	public BaseMidlet(GameScreen paramGameCanvas) {
+	public BaseMidlet(GameScreen screen) {
 		instance = this;
-		canvas = paramGameCanvas;
+		canvas = screen;
 		Display.getDisplay(this).setCurrent(canvas);
 
 	}

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class OrderCanvas extends Canvas implements Runnable {
 
-	public OrderCanvas(BitmapFont b) {
+	public OrderCanvas(BitmapFont font) {
 	}
 
 	private boolean finished;

@@ -14,7 +14,7 @@ public class MotoGP2009 extends BaseMidlet {
 		midlet=this;
 	}
 
-	public void destroyApp(boolean arg0) {
+	public void destroyApp(boolean unconditional) {
 
 	}
 
